@@ -1,0 +1,112 @@
+package com.zenrivio.aquaboxtr3;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.Socket;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Callable;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+/** The AquaBoxTR box, played by a plain paho client on the local mosquitto, for the tests. */
+class Kutu implements AutoCloseable {
+
+    final String ad;
+    private final MqttClient istemci;
+    private final Map<String, BlockingQueue<String>> gelenler = new ConcurrentHashMap<>();
+
+    /** Saves the box id and password as the settings screen does, and listens on the box's topics. */
+    Kutu(String cihazid, String cihazsifre) throws Exception {
+        mosquittoCalisiyor();
+        tercihler().edit().putString("cihazid", cihazid).putString("cihazsifre", cihazsifre).commit();
+        ad = "AQ" + cihazid + cihazsifre;
+        istemci = new MqttClient("tcp://localhost:1883", "kutu-" + ad + System.nanoTime(), new MemoryPersistence());
+        istemci.connect();
+        for (String ek : new String[]{"-1", "-2", "-3", "-4", "-5", "-6", "-ZMN"}) {
+            istemci.subscribe(ad + ek, 1, (topic, mesaj) -> kuyruk(topic).add(mesaj.toString()));
+        }
+    }
+
+    static SharedPreferences tercihler() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prizisimleri", Context.MODE_PRIVATE);
+    }
+
+    /** The box sends a message on one of its state topics, e.g. "/state1". */
+    void gonder(String konu, String mesaj) throws MqttException {
+        istemci.publish(ad + konu, mesaj.getBytes(), 1, false);
+    }
+
+    /** The next message that the app sent on the box's topic with this suffix, e.g. "-1". */
+    String al(String ek) {
+        return bekle(() -> kuyruk(ad + ek).poll());
+    }
+
+    /** What the app sent on that topic so far, without waiting: null where nothing. */
+    String bak(String ek) {
+        return kuyruk(ad + ek).poll();
+    }
+
+    private BlockingQueue<String> kuyruk(String konu) {
+        return gelenler.computeIfAbsent(konu, k -> new LinkedBlockingQueue<>());
+    }
+
+    /** Runs the main looper until the condition gives a value (not null, not false). */
+    static <T> T bekle(Callable<T> kosul) {
+        long son = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < son) {
+                shadowOf(Looper.getMainLooper()).idle();
+                T deger = kosul.call();
+                if (deger != null && !Boolean.FALSE.equals(deger)) {
+                    return deger;
+                }
+                Thread.sleep(50);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("beklenen olmadı");
+        return null;
+    }
+
+    /** Starts Debian's mosquitto on localhost:1883 where nothing listens there. */
+    static synchronized void mosquittoCalisiyor() throws Exception {
+        if (dinliyor()) {
+            return;
+        }
+        String mosquitto = new File("/usr/sbin/mosquitto").exists() ? "/usr/sbin/mosquitto" : "mosquitto";
+        Process islem = new ProcessBuilder(mosquitto, "-p", "1883").redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(islem::destroy));
+        for (int i = 0; i < 100 && !dinliyor(); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean dinliyor() {
+        try (Socket s = new Socket("localhost", 1883)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void close() throws MqttException {
+        istemci.disconnectForcibly();
+        istemci.close();
+    }
+}
