@@ -1,5 +1,6 @@
 package com.zenrivio.aquaboxtr3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.Socket;
@@ -28,16 +31,28 @@ class Kutu implements AutoCloseable {
     private final MqttClient istemci;
     private final Map<String, BlockingQueue<String>> gelenler = new ConcurrentHashMap<>();
 
-    /** Saves the box id and password as the settings screen does, and listens on the box's topics. */
+    /** Listens on the topics of the box with this id and password. */
     Kutu(String cihazid, String cihazsifre) throws Exception {
         mosquittoCalisiyor();
-        tercihler().edit().putString("cihazid", cihazid).putString("cihazsifre", cihazsifre).commit();
         ad = "AQ" + cihazid + cihazsifre;
         istemci = new MqttClient("tcp://localhost:1883", "kutu-" + ad + System.nanoTime(), new MemoryPersistence());
         istemci.connect();
         for (String ek : new String[]{"-1", "-2", "-3", "-4", "-5", "-6", "-ZMN"}) {
             istemci.subscribe(ad + ek, 1, (topic, mesaj) -> kuyruk(topic).add(mesaj.toString()));
         }
+    }
+
+    /** Saves the box id and password as the settings screen does, and plays that box. */
+    static Kutu kur(String cihazid, String cihazsifre) throws Exception {
+        tercihler().edit().putString("cihazid", cihazid).putString("cihazsifre", cihazsifre).commit();
+        return new Kutu(cihazid, cihazsifre);
+    }
+
+    /** Opens the main screen as the launcher does, once it has asked this box with "SOR". */
+    ActivityController<MainActivity> anaEkran() {
+        ActivityController<MainActivity> ekran = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("SOR", al("-1"));
+        return ekran;
     }
 
     static SharedPreferences tercihler() {
@@ -106,7 +121,7 @@ class Kutu implements AutoCloseable {
 
     @Override
     public void close() throws MqttException {
-        istemci.disconnectForcibly();
+        istemci.disconnect();
         istemci.close();
     }
 }

@@ -1,8 +1,10 @@
 package com.zenrivio.aquaboxtr3;
 
 import static com.zenrivio.aquaboxtr3.Kutu.bekle;
+import static com.zenrivio.aquaboxtr3.Kutu.tercihler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,20 +25,14 @@ public class MainActivityTest {
         kutu.close();
     }
 
-    private MainActivity ac(String cihazid) throws Exception {
-        kutu = new Kutu(cihazid, "5678");
-        MainActivity ekran = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("SOR", kutu.al("-1"));
-        return ekran;
-    }
-
-    private static String yazi(MainActivity ekran, int id) {
+    static String yazi(MainActivity ekran, int id) {
         return ((TextView) ekran.findViewById(id)).getText().toString();
     }
 
     @Test
     public void kanalaBaglanirKutuyaSorarVeCevabiGosterir() throws Exception {
-        MainActivity ekran = ac("1234");
+        kutu = Kutu.kur("1234", "5678");
+        MainActivity ekran = kutu.anaEkran().get();
         assertEquals("AquaBoxTR-1234", yazi(ekran, R.id.cihaz1));
         bekle(() -> yazi(ekran, R.id.cnxStatus).startsWith("Telefon Kanala Bağlı"));
         kutu.gonder("/state2", "11111");
@@ -46,9 +41,13 @@ public class MainActivityTest {
 
     @Test
     public void prizDurumuAnahtariGonderimsizKurar() throws Exception {
-        MainActivity ekran = ac("1235");
+        tercihler().edit().putString("anahtar1", "Isıtıcı").commit();
+        kutu = Kutu.kur("1235", "5678");
+        MainActivity ekran = kutu.anaEkran().get();
         SwitchPlus anahtar1 = ekran.findViewById(R.id.anahtar1);
+        assertEquals("Isıtıcı", yazi(ekran, R.id.priz1));
         assertEquals(View.VISIBLE, ekran.findViewById(R.id.loadingPanel).getVisibility());
+        assertFalse(anahtar1.isClickable());
         kutu.gonder("/state1", "00000");
         bekle(anahtar1::isChecked);
         assertEquals(View.GONE, ekran.findViewById(R.id.loadingPanel).getVisibility());
@@ -56,6 +55,39 @@ public class MainActivityTest {
         kutu.gonder("/state1", "11111");
         bekle(() -> !anahtar1.isChecked());
         Thread.sleep(300);
-        assertEquals(null, kutu.bak("-1"));
+        assertNull(kutu.bak("-1"));
+    }
+
+    @Test
+    public void anahtarDegisinceKutuyaKomutGider() throws Exception {
+        kutu = Kutu.kur("1236", "5678");
+        MainActivity ekran = kutu.anaEkran().get();
+        SwitchPlus anahtar3 = ekran.findViewById(R.id.anahtar3);
+        kutu.gonder("/state3", "11111");
+        bekle(anahtar3::isClickable);
+        anahtar3.performClick();
+        assertEquals("00000", kutu.al("-3"));
+        assertFalse(anahtar3.isClickable());
+        assertEquals(View.VISIBLE, ekran.findViewById(R.id.loadingPanel).getVisibility());
+        kutu.gonder("/state3", "00000");
+        bekle(anahtar3::isClickable);
+        anahtar3.performClick();
+        assertEquals("11111", kutu.al("-3"));
+    }
+
+    @Test
+    public void dereceVeWattKalibrasyonlaGosterilir() throws Exception {
+        tercihler().edit().putString("solkalibre", "3").putString("wattkalibre", "0").commit();
+        kutu = Kutu.kur("1237", "5678");
+        MainActivity ekran = kutu.anaEkran().get();
+        kutu.gonder("/derece1", "24.56");
+        bekle(() -> yazi(ekran, R.id.derece1).equals("24.8°"));
+        assertTrue(yazi(ekran, R.id.zamanderece1).matches("\\d\\d:\\d\\d:\\d\\d"));
+        kutu.gonder("/derece1", "__._");
+        bekle(() -> yazi(ekran, R.id.derece1).equals("__._°"));
+        kutu.gonder("/derece2", "25");
+        bekle(() -> yazi(ekran, R.id.derece2).equals("25.0°"));
+        kutu.gonder("/watt", "100");
+        bekle(() -> yazi(ekran, R.id.watt).equals("110 watt"));
     }
 }
