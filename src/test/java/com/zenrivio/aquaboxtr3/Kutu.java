@@ -12,7 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.net.Socket;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -27,6 +32,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 /** The AquaBoxTR box, played by a plain paho client on the local mosquitto, for the tests. */
 class Kutu implements AutoCloseable {
 
+    private static volatile String guncelSurum;
+    private static HttpServer guncellemeSunucusu;
     final String ad;
     private final MqttClient istemci;
     private final Map<String, BlockingQueue<String>> gelenler = new ConcurrentHashMap<>();
@@ -95,6 +102,25 @@ class Kutu implements AutoCloseable {
         }
         fail("beklenen olmadı");
         return null;
+    }
+
+    /**
+     * Serves http://www.update.example/guncelleme/guncel.txt with this version; the hosts file that
+     * surefire hands to the JVM (src/test/resources/hosts) points the name at this machine.
+     */
+    static synchronized void guncellemeSun(String surum) throws Exception {
+        guncelSurum = surum;
+        if (guncellemeSunucusu == null) {
+            guncellemeSunucusu = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            guncellemeSunucusu.createContext("/guncelleme/guncel.txt", istek -> {
+                byte[] icerik = guncelSurum.getBytes(StandardCharsets.UTF_8);
+                istek.sendResponseHeaders(200, icerik.length);
+                try (OutputStream govde = istek.getResponseBody()) {
+                    govde.write(icerik);
+                }
+            });
+            guncellemeSunucusu.start();
+        }
     }
 
     /** Starts Debian's mosquitto on localhost:1883 where nothing listens there. */
