@@ -1350,6 +1350,9 @@ public class MainActivity extends AppCompatActivity {
             case "180":
                 sicakliksartli1 = "35.9";
                 break;
+            case "181":
+                sicakliksartli1 = "36.0";
+                break;
         }
         switch (sicakliksartli2) {
             case "1":
@@ -1891,6 +1894,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "180":
                 sicakliksartli2 = "35.9";
+                break;
+            case "181":
+                sicakliksartli2 = "36.0";
                 break;
         }
         if (derecesartli.equals("sol")) {

@@ -134,7 +134,8 @@ public class ZamanlamaTest {
     public void kaydedilenZamanlamalarAnaEkrandanKutuyaGider() throws Exception {
         tercihler().edit().putString("zaman1", "07:05").putString("priz1", "2").putString("eylem1", "1")
                 .putString("faal1", "1").putString("prizsartli", "3").putString("derecesartli", "1")
-                .putString("sicakliksartli1", "71").putString("solkalibre", "3").commit();
+                .putString("sicakliksartli1", "71").putString("sicakliksartli2", "181")
+                .putString("solkalibre", "3").commit();
         try (Kutu kutu = Kutu.kur("1250", "5678")) {
             ActivityController<MainActivity> ana = kutu.anaEkran();
             DisplayMessageActivity zamanlama = baslat(DisplayMessageActivity.class, menudenSec(ana, R.id.navigation_zamanla));
@@ -150,6 +151,7 @@ public class ZamanlamaTest {
             assertEquals("30", liste[99]);
             assertEquals("3", liste[100]);
             assertEquals("24.8", liste[102]);
+            assertEquals("35.8", liste[106]);
             assertEquals("sol", liste[108]);
             assertEquals("0", tercihler().getString("gonderemir", ""));
 
