@@ -45,7 +45,8 @@ class Kutu implements AutoCloseable {
         istemci = new MqttClient("tcp://localhost:1883", "kutu-" + ad + System.nanoTime(), new MemoryPersistence());
         istemci.connect();
         for (String ek : new String[]{"-1", "-2", "-3", "-4", "-5", "-6", "-ZMN"}) {
-            istemci.subscribe(ad + ek, 1, (topic, mesaj) -> kuyruk(topic).add(mesaj.toString()));
+            // "SOR" is asked again now and then: it is kept apart from the commands
+            istemci.subscribe(ad + ek, 1, (topic, mesaj) -> kuyruk("SOR".equals(mesaj.toString()) ? topic + " SOR" : topic).add(mesaj.toString()));
         }
     }
 
@@ -58,8 +59,13 @@ class Kutu implements AutoCloseable {
     /** Opens the main screen as the launcher does, once it has asked this box with "SOR". */
     ActivityController<MainActivity> anaEkran() {
         ActivityController<MainActivity> ekran = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("SOR", al("-1"));
+        soruldu();
         return ekran;
+    }
+
+    /** Waits until the app asks the box for its state with "SOR" on its "-1" topic. */
+    void soruldu() {
+        assertEquals("SOR", al("-1 SOR"));
     }
 
     static SharedPreferences tercihler() {
@@ -71,7 +77,7 @@ class Kutu implements AutoCloseable {
         istemci.publish(ad + konu, mesaj.getBytes(), 1, false);
     }
 
-    /** The next message that the app sent on the box's topic with this suffix, e.g. "-1". */
+    /** The next command (not "SOR") that the app sent on the box's topic with this suffix, e.g. "-1". */
     String al(String ek) {
         return bekle(() -> kuyruk(ad + ek).poll());
     }

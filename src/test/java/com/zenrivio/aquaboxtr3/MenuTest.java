@@ -81,7 +81,7 @@ public class MenuTest {
         kutu.close();
         kutu = new Kutu("4321", "8765");
         ana.restart().resume();
-        assertEquals("SOR", kutu.al("-1"));
+        kutu.soruldu();
         assertEquals("AquaBoxTR-4321", yazi(ana.get(), R.id.cihaz1));
         assertEquals("Işık", yazi(ana.get(), R.id.priz1));
         assertEquals("Skimmer", yazi(ana.get(), R.id.priz6));
