@@ -1888,6 +1888,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman1", ilkzaman);
+                saat1 = hourOfDay; dakika1 = minute; zaman1 = ilkzaman;
                 editor.apply();
             }, saat1, dakika1, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1906,6 +1907,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman2", ilkzaman);
+                saat2 = hourOfDay; dakika2 = minute; zaman2 = ilkzaman;
                 editor.apply();
             }, saat2, dakika2, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1924,6 +1926,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman3", ilkzaman);
+                saat3 = hourOfDay; dakika3 = minute; zaman3 = ilkzaman;
                 editor.apply();
             }, saat3, dakika3, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1942,6 +1945,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman4", ilkzaman);
+                saat4 = hourOfDay; dakika4 = minute; zaman4 = ilkzaman;
                 editor.apply();
             }, saat4, dakika4, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1960,6 +1964,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman5", ilkzaman);
+                saat5 = hourOfDay; dakika5 = minute; zaman5 = ilkzaman;
                 editor.apply();
             }, saat5, dakika5, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1978,6 +1983,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman6", ilkzaman);
+                saat6 = hourOfDay; dakika6 = minute; zaman6 = ilkzaman;
                 editor.apply();
             }, saat6, dakika6, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -1996,6 +2002,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman7", ilkzaman);
+                saat7 = hourOfDay; dakika7 = minute; zaman7 = ilkzaman;
                 editor.apply();
             }, saat7, dakika7, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2014,6 +2021,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman8", ilkzaman);
+                saat8 = hourOfDay; dakika8 = minute; zaman8 = ilkzaman;
                 editor.apply();
             }, saat8, dakika8, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2032,6 +2040,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman9", ilkzaman);
+                saat9 = hourOfDay; dakika9 = minute; zaman9 = ilkzaman;
                 editor.apply();
             }, saat9, dakika9, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2050,6 +2059,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman10", ilkzaman);
+                saat10 = hourOfDay; dakika10 = minute; zaman10 = ilkzaman;
                 editor.apply();
             }, saat10, dakika10, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2068,6 +2078,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman11", ilkzaman);
+                saat11 = hourOfDay; dakika11 = minute; zaman11 = ilkzaman;
                 editor.apply();
             }, saat11, dakika11, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2086,6 +2097,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman12", ilkzaman);
+                saat12 = hourOfDay; dakika12 = minute; zaman12 = ilkzaman;
                 editor.apply();
             }, saat12, dakika12, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2104,6 +2116,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman13", ilkzaman);
+                saat13 = hourOfDay; dakika13 = minute; zaman13 = ilkzaman;
                 editor.apply();
             }, saat13, dakika13, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2122,6 +2135,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman14", ilkzaman);
+                saat14 = hourOfDay; dakika14 = minute; zaman14 = ilkzaman;
                 editor.apply();
             }, saat14, dakika14, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2140,6 +2154,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman15", ilkzaman);
+                saat15 = hourOfDay; dakika15 = minute; zaman15 = ilkzaman;
                 editor.apply();
             }, saat15, dakika15, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2158,6 +2173,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman16", ilkzaman);
+                saat16 = hourOfDay; dakika16 = minute; zaman16 = ilkzaman;
                 editor.apply();
             }, saat16, dakika16, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2176,6 +2192,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman17", ilkzaman);
+                saat17 = hourOfDay; dakika17 = minute; zaman17 = ilkzaman;
                 editor.apply();
             }, saat17, dakika17, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2194,6 +2211,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman18", ilkzaman);
+                saat18 = hourOfDay; dakika18 = minute; zaman18 = ilkzaman;
                 editor.apply();
             }, saat18, dakika18, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2212,6 +2230,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman19", ilkzaman);
+                saat19 = hourOfDay; dakika19 = minute; zaman19 = ilkzaman;
                 editor.apply();
             }, saat19, dakika19, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2230,6 +2249,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman20", ilkzaman);
+                saat20 = hourOfDay; dakika20 = minute; zaman20 = ilkzaman;
                 editor.apply();
             }, saat20, dakika20, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2248,6 +2268,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman21", ilkzaman);
+                saat21 = hourOfDay; dakika21 = minute; zaman21 = ilkzaman;
                 editor.apply();
             }, saat21, dakika21, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2266,6 +2287,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman22", ilkzaman);
+                saat22 = hourOfDay; dakika22 = minute; zaman22 = ilkzaman;
                 editor.apply();
             }, saat22, dakika22, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2284,6 +2306,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman23", ilkzaman);
+                saat23 = hourOfDay; dakika23 = minute; zaman23 = ilkzaman;
                 editor.apply();
             }, saat23, dakika23, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);
@@ -2302,6 +2325,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                 String ilkzaman = String.format("%02d:%02d", hourOfDay, minute);
                 SharedPreferences.Editor editor = sharedPrefpriz.edit();
                 editor.putString("zaman24", ilkzaman);
+                saat24 = hourOfDay; dakika24 = minute; zaman24 = ilkzaman;
                 editor.apply();
             }, saat24, dakika24, true);
             timePickerDialog.setButton(TimePickerDialog.BUTTON_POSITIVE, "Seç", timePickerDialog);

@@ -55,6 +55,8 @@ public class MainActivity extends AppCompatActivity {
     private PahoMqttClient pahoMqttClient;
     private SwitchPlus Anahtar1, Anahtar2, Anahtar3, Anahtar4, Anahtar5, Anahtar6;
     CompoundButton.OnCheckedChangeListener switchListener;
+    private Timer timer, timerS;
+    private final Timer[] myTimerS = new Timer[1];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -292,8 +294,12 @@ public class MainActivity extends AppCompatActivity {
                     InputStream inputStream = urlConnection.getInputStream();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
-                    inputStream.read(buffer);//if your string is large then increase buffer size
-                    byteArrayOutputStream.write(buffer);
+                    int okunan;
+                    while ((okunan = inputStream.read(buffer)) != -1) {
+                        byteArrayOutputStream.write(buffer, 0, okunan);
+                    }
+                    inputStream.close();
+                    urlConnection.disconnect();
                     runOnUiThread(() -> {
                         Button textViewst = findViewById(R.id.surumbuton);
                         textViewst.setText(byteArrayOutputStream.toString());
@@ -325,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
         ilkdurum();
         anahtarlaridinle();
         //-----------------------------------------------------------------------------------------
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -333,8 +339,6 @@ public class MainActivity extends AppCompatActivity {
             }
         }, 0, 1000);
         // Schedule to run after every 1 second(1000 millisecond)
-        final Timer[] myTimerS = new Timer[1];
-
         myTimerS[0] = new Timer();
         myTimerS[0].schedule(new TimerTask() {
             @Override
@@ -349,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }, 0, 1000);
-        Timer timerS = new Timer();
+        timerS = new Timer();
         timerS.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1915,13 +1919,13 @@ public class MainActivity extends AppCompatActivity {
         if (gonderemir.equals("1")) {
             try {
                 pahoMqttClient.publishMessage(client, zamanlamapublish, 0, zamanlamatopic);
+                sharedPref = this.getSharedPreferences("prizisimleri", Context.MODE_PRIVATE);
+                SharedPreferences.Editor prefsgonderemir = sharedPref.edit();
+                prefsgonderemir.putString("gonderemir", "0");
+                prefsgonderemir.apply();
             } catch (MqttException | UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            sharedPref = this.getSharedPreferences("prizisimleri", Context.MODE_PRIVATE);
-            SharedPreferences.Editor prefsgonderemir = sharedPref.edit();
-            prefsgonderemir.putString("gonderemir", "0");
-            prefsgonderemir.apply();
 
         }
         if (kanaldegisti.equals("1")) {
@@ -1931,6 +1935,7 @@ public class MainActivity extends AppCompatActivity {
             kanaldegisti1.apply();
             startActivity(new Intent(MainActivity.this, MainActivity.class));
             finishAffinity();
+            return;
 
         }
 
@@ -1938,6 +1943,7 @@ public class MainActivity extends AppCompatActivity {
             Log.e("MyActivity", "RESTART bağlantı yok RESET");
             startActivity(new Intent(MainActivity.this, MainActivity.class));
             finishAffinity();
+            return;
         }
         mqttCallback();
         ScheduleSubscribe();
@@ -2426,6 +2432,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e("MyActivity", "DESTROY GİRİLDİ");
+        timer.cancel();
+        timerS.cancel();
+        Timer ilkTimer = myTimerS[0];
+        if (ilkTimer != null) {
+            ilkTimer.cancel();
+        }
     }
 
     @Override

@@ -76,6 +76,6 @@ public class Calistir {
     }
 
     private static String yazi(MainActivity ekran, int id) {
-        return ((TextView) ekran.findViewById(id)).getText().toString().replace("\u0000", "").trim();
+        return ((TextView) ekran.findViewById(id)).getText().toString().trim();
     }
 }

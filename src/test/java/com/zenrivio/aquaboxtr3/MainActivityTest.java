@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -32,11 +35,21 @@ public class MainActivityTest {
     @Test
     public void kanalaBaglanirKutuyaSorarVeCevabiGosterir() throws Exception {
         kutu = Kutu.kur("1234", "5678");
-        MainActivity ekran = kutu.anaEkran().get();
+        ActivityController<MainActivity> ana = kutu.anaEkran();
+        MainActivity ekran = ana.get();
         assertEquals("AquaBoxTR-1234", yazi(ekran, R.id.cihaz1));
         bekle(() -> yazi(ekran, R.id.cnxStatus).startsWith("Telefon Kanala Bağlı"));
         kutu.gonder("/state2", "11111");
         bekle(() -> yazi(ekran, R.id.cnxStatus2).startsWith("Kutu da Kanala Bağlı"));
+
+        // once the screen is destroyed, its timers no longer run
+        ana.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView durum = ekran.findViewById(R.id.cnxStatus);
+        durum.setText("");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", durum.getText().toString());
     }
 
     @Test
