@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
         cihaz_adi_goster = "AquaBoxTR-" + sharedPref.getString("cihazid", "Kutusu Yok");
         TextView textViewCihaz = findViewById(R.id.cihaz1);
         textViewCihaz.setText(cihaz_adi_goster);
-        TextView textView = (TextView) findViewById(R.id.websayfasi);
+        TextView textView = findViewById(R.id.websayfasi);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         Random rand = new Random();
         int n = rand.nextInt(999999) + 1;
