@@ -275,11 +275,8 @@ public class MainActivity extends AppCompatActivity {
         int n = rand.nextInt(999999) + 1;
         String clientId = "MUSTERI" + n;
 
-        String cihazBroker = cihazbroker;
-        String cihazUsername = cihazusername;
-        String cihazPassword = cihazpassword;
         pahoMqttClient = new PahoMqttClient();
-        client = pahoMqttClient.getMqttClient(getApplicationContext(), cihazBroker, clientId, cihazUsername, cihazPassword);
+        client = pahoMqttClient.getMqttClient(getApplicationContext(), cihazbroker, clientId, cihazusername, cihazpassword);
         BottomNavigationView navView = findViewById(R.id.navigation);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         //----GÜNCELLEME KONUSU ALT KISIMDA------------------------------------------------------------------------
@@ -1911,10 +1908,8 @@ public class MainActivity extends AppCompatActivity {
             sicakliksartli1 = String.format("%.1f", Double.parseDouble(sicakliksartli1) - sagkalibrasyon);
             sicakliksartli2 = String.format("%.1f", Double.parseDouble(sicakliksartli2) - sagkalibrasyon);
         }
-        String sicaklik1Nokta = sicakliksartli1.replace(',', '.');
-        sicakliksartli1 = sicaklik1Nokta;
-        String sicaklik2Nokta = sicakliksartli2.replace(',', '.');
-        sicakliksartli2 = sicaklik2Nokta;
+        sicakliksartli1 = sicakliksartli1.replace(',', '.');
+        sicakliksartli2 = sicakliksartli2.replace(',', '.');
         String zamanlamapublish = zaman1 + "," + priz1 + "," + eylem1 + "," + faal1 + "," + zaman2 + "," + priz2 + "," + eylem2 + "," + faal2 + "," + zaman3 + "," + priz3 + "," + eylem3 + "," + faal3 + "," + zaman4 + "," + priz4 + "," + eylem4 + "," + faal4 + "," + zaman5 + "," + priz5 + "," + eylem5 + "," + faal5 + "," + zaman6 + "," + priz6 + "," + eylem6 + "," + faal6 + "," + zaman7 + "," + priz7 + "," + eylem7 + "," + faal7 + "," + zaman8 + "," + priz8 + "," + eylem8 + "," + faal8 + "," + zaman9 + "," + priz9 + "," + eylem9 + "," + faal9 + "," + zaman10 + "," + priz10 + "," + eylem10 + "," + faal10 + "," + zaman11 + "," + priz11 + "," + eylem11 + "," + faal11 + "," + zaman12 + "," + priz12 + "," + eylem12 + "," + faal12 + "," + zaman13 + "," + priz13 + "," + eylem13 + "," + faal13 + "," + zaman14 + "," + priz14 + "," + eylem14 + "," + faal14 + "," + zaman15 + "," + priz15 + "," + eylem15 + "," + faal15 + "," + zaman16 + "," + priz16 + "," + eylem16 + "," + faal16 + "," + zaman17 + "," + priz17 + "," + eylem17 + "," + faal17 + "," + zaman18 + "," + priz18 + "," + eylem18 + "," + faal18 + "," + zaman19 + "," + priz19 + "," + eylem19 + "," + faal19 + "," + zaman20 + "," + priz20 + "," + eylem20 + "," + faal20 + "," + zaman21 + "," + priz21 + "," + eylem21 + "," + faal21 + "," + zaman22 + "," + priz22 + "," + eylem22 + "," + faal22 + "," + zaman23 + "," + priz23 + "," + eylem23 + "," + faal23 + "," + zaman24 + "," + priz24 + "," + eylem24 + "," + faal24 + ",11:11,6,0," + gecikme + "," + prizsartli + "," + eylemsartli1 + "," + sicakliksartli1 + "," + faalsartli + ",?," + eylemsartli2 + "," + sicakliksartli2 + ",1," + derecesartli + ",0,0,0";
         if (gonderemir.equals("1")) {
             try {
@@ -2343,18 +2338,15 @@ public class MainActivity extends AppCompatActivity {
             = item -> {
         int itemId = item.getItemId();
         if (itemId == R.id.navigation_ayar) {
-            Intent intent3 = new Intent("com.zenrivio.aquaboxtr3.AyarActivity.LAUNCH");
-            startActivity(intent3);
+            startActivity(new Intent("com.zenrivio.aquaboxtr3.AyarActivity.LAUNCH"));
             return true;
         }
         if (itemId == R.id.navigation_kalibrasyon) {
-            Intent intent = new Intent("com.zenrivio.aquaboxtr3.KalibrasyonActivity.LAUNCH");
-            startActivity(intent);
+            startActivity(new Intent("com.zenrivio.aquaboxtr3.KalibrasyonActivity.LAUNCH"));
             return true;
         }
         if (itemId == R.id.navigation_zamanla) {
-            Intent intent1 = new Intent("com.zenrivio.aquaboxtr3.DisplayMessageActivity.LAUNCH");
-            startActivity(intent1);
+            startActivity(new Intent("com.zenrivio.aquaboxtr3.DisplayMessageActivity.LAUNCH"));
             return true;
         }
         if (itemId == R.id.navigation_exit) {
