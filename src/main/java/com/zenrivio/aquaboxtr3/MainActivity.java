@@ -269,8 +269,8 @@ public class MainActivity extends AppCompatActivity {
         cihaz_adi_goster = "AquaBoxTR-" + sharedPref.getString("cihazid", "Kutusu Yok");
         TextView textViewCihaz = findViewById(R.id.cihaz1);
         textViewCihaz.setText(cihaz_adi_goster);
-        TextView textView = findViewById(R.id.websayfasi);
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView websayfasi = findViewById(R.id.websayfasi);
+        websayfasi.setMovementMethod(LinkMovementMethod.getInstance());
         Random rand = new Random();
         int n = rand.nextInt(999999) + 1;
         String clientId = "MUSTERI" + n;
@@ -298,8 +298,8 @@ public class MainActivity extends AppCompatActivity {
                     inputStream.close();
                     urlConnection.disconnect();
                     runOnUiThread(() -> {
-                        Button textViewst = findViewById(R.id.surumbuton);
-                        textViewst.setText(byteArrayOutputStream.toString());
+                        Button surumbuton = findViewById(R.id.surumbuton);
+                        surumbuton.setText(byteArrayOutputStream.toString());
                         try {
                             byteArrayOutputStream.close();
                         } catch (IOException e) {
@@ -312,8 +312,8 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         thread.start();
-        Button button = findViewById(R.id.surumbuton);
-        button.setOnClickListener(v -> new AlertDialog.Builder(MainActivity.this)
+        Button surumbuton = findViewById(R.id.surumbuton);
+        surumbuton.setOnClickListener(v -> new AlertDialog.Builder(MainActivity.this)
                 .setTitle("Güncelleme Yapılacak!")
                 .setMessage("Bu işlem internet bağlantı hızınıza bağlı olarak 1-2 dk sürebilir. İşlem sonunda priz kutunuz 5 sn boyunca resetlenecetir. Güncelleme sırasında kutu yanında olmanız faydalı olacaktır. \n\nGüncelleme yapmak istediğinize emin misiniz?")
                 .setPositiveButton("Evet", (dialog, which) -> {
@@ -373,19 +373,19 @@ public class MainActivity extends AppCompatActivity {
     private final Runnable RunScheduledTasks = new Runnable() {
         @Override
         public void run() {
-            TextView textView = findViewById(R.id.cnxStatus);
+            TextView cnxStatus = findViewById(R.id.cnxStatus);
             if (pahoMqttClient.mqttAndroidClient.isConnected()) {
-                textView.setTextColor(getResources().getColor(R.color.coloryesil, null));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                textView.setText("Telefon Kanala Bağlı\r\n");
+                cnxStatus.setTextColor(getResources().getColor(R.color.coloryesil, null));
+                cnxStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                cnxStatus.setText("Telefon Kanala Bağlı\r\n");
             } else {
-                textView.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                TextView textView1 = findViewById(R.id.cnxStatus2);
-                textView1.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
-                textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                textView1.setText("Kutu Durumu Bilinmiyor. Bekleyiniz" + "\r\n");
-                textView.setText("Kanal Bağlantısı (Internet) Yok!" + "\r\n");
+                cnxStatus.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
+                cnxStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                TextView cnxStatus2 = findViewById(R.id.cnxStatus2);
+                cnxStatus2.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
+                cnxStatus2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                cnxStatus2.setText("Kutu Durumu Bilinmiyor. Bekleyiniz" + "\r\n");
+                cnxStatus.setText("Kanal Bağlantısı (Internet) Yok!" + "\r\n");
             }
         }
     };
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
                 String topic10 = cihaz_adi + "/version";
                 String topic11 = cihaz_adi + "/zaman";
                 String topic12 = cihaz_adi + "/guncelle";
-                String topic20 = cihaz_adi + "-1";
+                String publishtopic1 = cihaz_adi + "-1";
                 try {
                     pahoMqttClient.subscribe(client, topic1, 1);
                 } catch (MqttException e) {
@@ -468,11 +468,11 @@ public class MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 try {
-                    TextView textViewCnx = findViewById(R.id.cnxStatus2);
-                    textViewCnx.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
-                    textViewCnx.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                    textViewCnx.setText("Kutunun Kanal Bağlantısı Yok!" + "\r\n");
-                    pahoMqttClient.publishMessage(client, "SOR", 1, topic20);
+                    TextView cnxStatus2 = findViewById(R.id.cnxStatus2);
+                    cnxStatus2.setTextColor(getResources().getColor(R.color.colorkirmizi, null));
+                    cnxStatus2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                    cnxStatus2.setText("Kutunun Kanal Bağlantısı Yok!" + "\r\n");
+                    pahoMqttClient.publishMessage(client, "SOR", 1, publishtopic1);
                 } catch (MqttException | UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -1925,9 +1925,9 @@ public class MainActivity extends AppCompatActivity {
         }
         if (kanaldegisti.equals("1")) {
             sharedPref = this.getSharedPreferences("prizisimleri", Context.MODE_PRIVATE);
-            SharedPreferences.Editor kanaldegisti1 = sharedPref.edit();
-            kanaldegisti1.putString("kanaldegisti", "0");
-            kanaldegisti1.apply();
+            SharedPreferences.Editor prefskanaldegisti = sharedPref.edit();
+            prefskanaldegisti.putString("kanaldegisti", "0");
+            prefskanaldegisti.apply();
             startActivity(new Intent(MainActivity.this, MainActivity.class));
             finishAffinity();
             return;
@@ -1962,15 +1962,15 @@ public class MainActivity extends AppCompatActivity {
                 TextView zamanderece2 = findViewById(R.id.zamanderece2);
                 TextView zamanwatt = findViewById(R.id.zamanwatt);
                 TextView olanversion = findViewById(R.id.olanversion);
-                Button surumtextview = findViewById(R.id.surumbuton);
+                Button surumbuton = findViewById(R.id.surumbuton);
                 TextView yenitikla = findViewById(R.id.yenitikla);
-                TextView cnxStatus = findViewById(R.id.cnxStatus2);
+                TextView cnxStatus2 = findViewById(R.id.cnxStatus2);
                 if (pahoMqttClient.mqttAndroidClient.isConnected()) {
-                    cnxStatus.setTextColor(getResources().getColor(R.color.coloryesil, null));
-                    cnxStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                    cnxStatus.setText("Kutu da Kanala Bağlı" + "\r\n");
+                    cnxStatus2.setTextColor(getResources().getColor(R.color.coloryesil, null));
+                    cnxStatus2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                    cnxStatus2.setText("Kutu da Kanala Bağlı" + "\r\n");
                 } else {
-                    cnxStatus.setText("");
+                    cnxStatus2.setText("");
                 }
                 if (topic.equals(cihaz_adi + "/derece1")) {
                     String currentTime = sdf.format(new Date());
@@ -2058,11 +2058,11 @@ public class MainActivity extends AppCompatActivity {
                     Anahtar6.setClickable(true);
                     String versiyon = olanversion.getText().toString();
                     versiyon = versiyon.replaceAll("[\\D]", "");
-                    String surum = surumtextview.getText().toString();
+                    String surum = surumbuton.getText().toString();
                     surum = surum.replaceAll("[\\D]", "");
-                    int cihazversivon;
+                    int cihazversiyon;
                     try {
-                        cihazversivon = Integer.parseInt(versiyon);
+                        cihazversiyon = Integer.parseInt(versiyon);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         return;
@@ -2078,29 +2078,29 @@ public class MainActivity extends AppCompatActivity {
                     if (internetversiyon > 99999) {
                         internetversiyon = 0;
                     }
-                    if (internetversiyon > cihazversivon) {
+                    if (internetversiyon > cihazversiyon) {
                         yenitikla.setVisibility(View.VISIBLE);
-                        surumtextview.setVisibility(View.VISIBLE);
+                        surumbuton.setVisibility(View.VISIBLE);
                     } else {
                         yenitikla.setVisibility(View.INVISIBLE);
-                        surumtextview.setVisibility(View.INVISIBLE);
+                        surumbuton.setVisibility(View.INVISIBLE);
                     }
                 }
-                int yesil = Color.parseColor("#FA6D62");
-                int kirmizi = Color.parseColor("#1B234E");
+                int acikrenk = Color.parseColor("#FA6D62");
+                int kapalirenk = Color.parseColor("#1B234E");
                 if (topic.equals(cihaz_adi + "/state1")) {
                     Anahtar1.setOnCheckedChangeListener(null);
                     if (message.toString().equals("00000")) {
                         Anahtar1.setChecked(true);
                         try {
-                            Anahtar1.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar1.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar1.setChecked(false);
                         try {
-                            Anahtar1.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar1.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -2119,14 +2119,14 @@ public class MainActivity extends AppCompatActivity {
                     if (message.toString().equals("00000")) {
                         Anahtar2.setChecked(true);
                         try {
-                            Anahtar2.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar2.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar2.setChecked(false);
                         try {
-                            Anahtar2.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar2.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -2145,14 +2145,14 @@ public class MainActivity extends AppCompatActivity {
                     if (message.toString().equals("00000")) {
                         Anahtar3.setChecked(true);
                         try {
-                            Anahtar3.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar3.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar3.setChecked(false);
                         try {
-                            Anahtar3.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar3.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -2172,14 +2172,14 @@ public class MainActivity extends AppCompatActivity {
                     if (message.toString().equals("00000")) {
                         Anahtar4.setChecked(true);
                         try {
-                            Anahtar4.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar4.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar4.setChecked(false);
                         try {
-                            Anahtar4.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar4.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -2199,14 +2199,14 @@ public class MainActivity extends AppCompatActivity {
                     if (message.toString().equals("00000")) {
                         Anahtar5.setChecked(true);
                         try {
-                            Anahtar5.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar5.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar5.setChecked(false);
                         try {
-                            Anahtar5.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar5.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -2227,14 +2227,14 @@ public class MainActivity extends AppCompatActivity {
                     if (message.toString().equals("00000")) {
                         Anahtar6.setChecked(true);
                         try {
-                            Anahtar6.getThumbDrawable().setColorFilter(yesil, PorterDuff.Mode.MULTIPLY);
+                            Anahtar6.getThumbDrawable().setColorFilter(acikrenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
                     } else if (message.toString().equals("11111")) {
                         Anahtar6.setChecked(false);
                         try {
-                            Anahtar6.getThumbDrawable().setColorFilter(kirmizi, PorterDuff.Mode.MULTIPLY);
+                            Anahtar6.getThumbDrawable().setColorFilter(kapalirenk, PorterDuff.Mode.MULTIPLY);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
