@@ -55,8 +55,7 @@ public class MainActivity extends AppCompatActivity {
     private PahoMqttClient pahoMqttClient;
     private SwitchPlus Anahtar1, Anahtar2, Anahtar3, Anahtar4, Anahtar5, Anahtar6;
     CompoundButton.OnCheckedChangeListener switchListener;
-    private Timer timer, timerS;
-    private final Timer[] myTimerS = new Timer[1];
+    private Timer timer, timerS, myTimerS;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -336,16 +335,16 @@ public class MainActivity extends AppCompatActivity {
             }
         }, 0, 1000);
         // Schedule to run after every 1 second(1000 millisecond)
-        myTimerS[0] = new Timer();
-        myTimerS[0].schedule(new TimerTask() {
+        myTimerS = new Timer();
+        myTimerS.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (pahoMqttClient.mqttAndroidClient.isConnected()) {
                     ScheduleSubscribe();
                     Log.e("MyActivity", "İLKGİRİŞ de subscribe");
-                    if (myTimerS[0] != null) {
-                        myTimerS[0].cancel();
-                        myTimerS[0] = null;
+                    if (myTimerS != null) {
+                        myTimerS.cancel();
+                        myTimerS = null;
                     }
                 }
             }
@@ -2426,7 +2425,7 @@ public class MainActivity extends AppCompatActivity {
         Log.e("MyActivity", "DESTROY GİRİLDİ");
         timer.cancel();
         timerS.cancel();
-        Timer ilkTimer = myTimerS[0];
+        Timer ilkTimer = myTimerS;
         if (ilkTimer != null) {
             ilkTimer.cancel();
         }
